@@ -34,6 +34,13 @@ public class LOG_SampleReader
   public static void main( String[] args ) throws ParseException
     {
       String logDirectory = System.getProperty("LB_LOG_DIRECTORY");
+      // Without the property there is no directory to read, so say how to start instead.
+      if (logDirectory == null)
+      {
+        System.err.println("Usage: java -DLB_LOG_DIRECTORY=<log directory> LOG_SampleReader"
+            + " <start date> <start time> <end date> <end time>");
+        System.exit(1);
+      }
       // Guarantees the path given to LOG_Reader ends with the platform separator.
       if  (!logDirectory.endsWith(File.separator))
           logDirectory = logDirectory + File.separator;

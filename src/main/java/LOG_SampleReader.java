@@ -109,7 +109,7 @@ public class LOG_SampleReader
 
         else if (record instanceof LOG_TargetRecord)
         {
-          System.out.println("\n" + ((LOG_TargetRecord)record).toString());
+          System.out.println("\n" + record.toString());
         }
 
         else if (record instanceof LOG_ServerReportRecord)
@@ -128,7 +128,7 @@ public class LOG_SampleReader
 
           // One comma-separated line per server; a report before any timestamp record prints the
           // epoch, and before any ID record prints null for those fields.
-          System.out.println(    sdfOutput.format(new java.util.Date(timestamp)) + ","
+          System.out.println(    sdfOutput.format(new Date(timestamp)) + ","
                 + NFA                                       + ","
                 + ipAddress                                 + ","
                 + clusterPort                               + ","
@@ -140,7 +140,7 @@ public class LOG_SampleReader
                 + portLoad                                  + ","
                 + hasPL                                     + ","
                 + systemLoad                                + ","
-                + hasSL                                     + "");
+                + hasSL);
         }
         // A null record is the only way the loop ends.
         record = reader.readRecord();

@@ -53,13 +53,9 @@ public class LOG_SampleReader
       // These carry context from the most recent ID and timestamp records into every later server
       // report line.
       String NFA = null;
-      String ipGlobalAddress = null;
       String ipAddress = null;
       int clusterPort = 0;
-      int mgrVersion = 0;
-      int serverX = 0;
       LOG_Record record = null;
-      LOG_TargetRecord lastTarget = null;
 
       int activeConnections = 0;
       int totalConnections = 0;
@@ -67,9 +63,6 @@ public class LOG_SampleReader
       int portLoad = 0;
       int systemLoad = 0;
 
-      int inTransactions = 0;
-      int outTransactions = 0;
-      int badTransactions = 0;
       long timestamp = 0;
 
       LOG_Reader reader = new LOG_Reader(logDirectory);
@@ -92,7 +85,7 @@ public class LOG_SampleReader
         else if (record instanceof LOG_ExecutorIDRecord)
         {
           NFA = ((LOG_ExecutorIDRecord)record).getNFA();
-          int numberOfClusters = ((LOG_ExecutorIDRecord)record).getNumClusters();
+          ((LOG_ExecutorIDRecord)record).getNumClusters();
         }
 
         else if (record instanceof LOG_ClusterIDRecord)
